@@ -1,0 +1,42 @@
+package com.evsator.unlog.bridge;
+
+import android.content.Context;
+
+import com.facebook.react.ReactInstanceManager;
+
+/**
+ * Process-wide holder, created lazily on first access, for the React instance manager and the
+ * context.
+ */
+public class NavigationManager {
+    private static NavigationManager mSharedInsrance = null;
+    private ReactInstanceManager mReactInstanceManager;
+    private Context mContext;
+
+    public static NavigationManager getSharedInsrance() {
+        if (NavigationManager.mSharedInsrance == null) {
+            NavigationManager.mSharedInsrance = new NavigationManager();
+        }
+        return NavigationManager.mSharedInsrance;
+    }
+
+    public void setReactInstanceManager(ReactInstanceManager manager) {
+        this.mReactInstanceManager = manager;
+    }
+
+    public ReactInstanceManager getReactInstanceManager() {
+        return this.mReactInstanceManager;
+    }
+
+    /**
+     * The context should be an Activity, because NavigationExporter casts it to one for
+     * runOnUiThread.
+     */
+    public void setContext(Context context) {
+        this.mContext = context;
+    }
+
+    public Context getContext() {
+        return this.mContext;
+    }
+}
