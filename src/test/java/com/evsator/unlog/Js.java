@@ -38,9 +38,14 @@ public class Js {
         return tabView;
     }
 
-    /** Lets the slides (300 ms by default) and posted work finish: a first frame starts a slide. */
+    /** Lets the slides (300 ms by default) and posted work finish. */
     public static void idle() {
+        idle(1000);
+    }
+
+    /** A first frame starts a slide; the next comes after ms. */
+    public static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

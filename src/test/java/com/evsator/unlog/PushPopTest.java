@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.evsator.unlog.bridge.NavigationExporter;
@@ -24,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushPopTest {
@@ -63,7 +59,7 @@ public class PushPopTest {
         Screen detail = root.screenStack.peek();
         int width = Util.getVisibleArea(activity).x;
         assertEquals(width, detail.getTranslationX(), 0);
-        slideFor(150);
+        Js.idle(150);
         assertEquals(0, detail.getTranslationX(), 0);
         assertSame(root, detail.getParent());
         Bundle props = detail.rootView.getAppProperties();
@@ -77,7 +73,7 @@ public class PushPopTest {
         // Pop leaves the stack at once, slides out, then removes and unmounts the screen.
         js.pop();
         assertEquals(5, root.screenStack.size());
-        slideFor(150);
+        Js.idle(150);
         assertTrue(detail.getTranslationX() > 0 && detail.getTranslationX() < width);
         assertSame(root, detail.getParent());
         assertNotNull(detail.rootView.getReactInstanceManager());
@@ -85,11 +81,5 @@ public class PushPopTest {
         assertEquals(width, detail.getTranslationX(), 0);
         assertNull(detail.getParent());
         assertNull(detail.rootView.getReactInstanceManager());
-    }
-
-    /** The first frame starts a slide; the next comes after ms. */
-    private static void slideFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }
