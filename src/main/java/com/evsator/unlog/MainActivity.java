@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
                 .addPackage(new NavigationPackage())
                 .setInitialLifecycleState(LifecycleState.BEFORE_RESUME)
                 .build();
-        NavigationManager manager = NavigationManager.getSharedInsrance();
+        NavigationManager manager = NavigationManager.getSharedInstance();
         manager.setReactInstanceManager(reactInstanceManager);
         manager.setContext(this);
 

@@ -18,7 +18,7 @@ import java.time.Duration;
 /** Plays React Native's JS side for the example and the tests. */
 public class Js {
     public static ReactInstanceManager instanceManager() {
-        return NavigationManager.getSharedInsrance().getReactInstanceManager();
+        return NavigationManager.getSharedInstance().getReactInstanceManager();
     }
 
     /** The module that the app registered, as JS reaches it. */

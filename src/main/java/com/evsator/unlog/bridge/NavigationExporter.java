@@ -74,7 +74,7 @@ public class NavigationExporter extends ReactContextBaseJavaModule {
     public void sendRenderingComplete(String screenId) {
         Log.v(TAG, "sendRenderingComplete: " + screenId);
         // React methods do not run on the UI thread, so screen work is posted to the Activity.
-        NavigationManager manager = NavigationManager.getSharedInsrance();
+        NavigationManager manager = NavigationManager.getSharedInstance();
         final Screen screen = NavigationFactory.getScreen(screenId);
         if (screen != null) {
             Activity context = (Activity)manager.getContext();
@@ -89,7 +89,7 @@ public class NavigationExporter extends ReactContextBaseJavaModule {
     @ReactMethod
     public void switchTab(final Integer index) {
         Log.v(TAG, "switchTab index = " + index);
-        NavigationManager manager = NavigationManager.getSharedInsrance();
+        NavigationManager manager = NavigationManager.getSharedInstance();
         // Acts on the topmost tab screen only; it does nothing when there is none.
         final TabScreen screen = NavigationFactory.getTabScreenTop();
         if (screen != null) {
@@ -110,7 +110,7 @@ public class NavigationExporter extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void push(final String componentName, final ReadableMap params, final ReadableMap animations) {
-        NavigationManager manager = NavigationManager.getSharedInsrance();
+        NavigationManager manager = NavigationManager.getSharedInstance();
         final Activity context = (Activity)manager.getContext();
         final NavigationContainer navigation = NavigationFactory.getNavigationTop();
 
@@ -128,7 +128,7 @@ public class NavigationExporter extends ReactContextBaseJavaModule {
     @ReactMethod
     public void pop() {
         Log.v(TAG, "pop");
-        final Activity context = (Activity)NavigationManager.getSharedInsrance().getContext();
+        final Activity context = (Activity)NavigationManager.getSharedInstance().getContext();
         final NavigationContainer navigation = NavigationFactory.getNavigationTop();
 
         // The root screen of a navigation is never popped.
@@ -148,7 +148,7 @@ public class NavigationExporter extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void showModal(final String componentName, final ReadableMap params, final ReadableMap animations) {
-        final Activity context = (Activity)NavigationManager.getSharedInsrance().getContext();
+        final Activity context = (Activity)NavigationManager.getSharedInstance().getContext();
         Log.v(TAG, "showModal");
 
         context.runOnUiThread(new Runnable() {
@@ -168,7 +168,7 @@ public class NavigationExporter extends ReactContextBaseJavaModule {
     @ReactMethod
     public void hideModal(final ReadableMap animations) {
         Log.v(TAG, "hideModal");
-        final Activity context = (Activity)NavigationManager.getSharedInsrance().getContext();
+        final Activity context = (Activity)NavigationManager.getSharedInstance().getContext();
 
         // Index 0 is the root navigation, so a modal is hidden only when there is more than one
         // entry.
@@ -187,7 +187,7 @@ public class NavigationExporter extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void hideModals(final ReadableMap animations) {
-        final Activity context = (Activity)NavigationManager.getSharedInsrance().getContext();
+        final Activity context = (Activity)NavigationManager.getSharedInstance().getContext();
 
         // Each pass takes the lowest modal above the root, until only the root remains.
         while (NavigationFactory.navigationStack.size() > 1) {
@@ -208,7 +208,7 @@ public class NavigationExporter extends ReactContextBaseJavaModule {
     @ReactMethod
     public void showDialog(String title, String message, ReadableMap option, final Promise promise) {
         Log.v(TAG, "showDialog");
-        Activity context = (Activity)NavigationManager.getSharedInsrance().getContext();
+        Activity context = (Activity)NavigationManager.getSharedInstance().getContext();
         ContextThemeWrapper wrapper = new ContextThemeWrapper(context, R.style.AlertDialogCustom);
         AlertDialog.Builder builder = new AlertDialog.Builder(wrapper);
         builder.setTitle(title).setMessage(message);

@@ -9,15 +9,15 @@ import com.facebook.react.ReactInstanceManager;
  * context.
  */
 public class NavigationManager {
-    private static NavigationManager mSharedInsrance = null;
+    private static NavigationManager mSharedInstance = null;
     private ReactInstanceManager mReactInstanceManager;
     private Context mContext;
 
-    public static NavigationManager getSharedInsrance() {
-        if (NavigationManager.mSharedInsrance == null) {
-            NavigationManager.mSharedInsrance = new NavigationManager();
+    public static NavigationManager getSharedInstance() {
+        if (NavigationManager.mSharedInstance == null) {
+            NavigationManager.mSharedInstance = new NavigationManager();
         }
-        return NavigationManager.mSharedInsrance;
+        return NavigationManager.mSharedInstance;
     }
 
     public void setReactInstanceManager(ReactInstanceManager manager) {

@@ -41,7 +41,7 @@ public class ScreenFactory {
         String screenId = screen.getScreenId();
 
         Log.v(TAG, screenId);
-        ReactInstanceManager instanceManager = NavigationManager.getSharedInsrance().getReactInstanceManager();
+        ReactInstanceManager instanceManager = NavigationManager.getSharedInstance().getReactInstanceManager();
         Bundle bundle = new Bundle();
         // The caller's params are nested under "params" rather than passed as top-level props.
         bundle.putBundle("params", params);

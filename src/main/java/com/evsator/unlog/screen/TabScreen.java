@@ -50,7 +50,7 @@ public class TabScreen extends Screen {
      * custom view, as set in onReady.
      */
     private void updateIconColors(TabLayout tabLayout) {
-        Activity context = (Activity) NavigationManager.getSharedInsrance().getContext();
+        Activity context = (Activity) NavigationManager.getSharedInstance().getContext();
         int count = mTabViewPager.getAdapter().getCount();
         int selectedItem = mTabViewPager.getCurrentItem();
         for (int i = 0; i < count; i++) {
@@ -103,7 +103,7 @@ public class TabScreen extends Screen {
                 String route = ((ReactTabItem) rootView.getChildAt(i)).getRoute();
                 tabViewList.add(route);
             }
-            Activity context = (Activity) NavigationManager.getSharedInsrance().getContext();
+            Activity context = (Activity) NavigationManager.getSharedInstance().getContext();
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             View tabLayout = layoutInflater.inflate(R.layout.tab_layout, null);

@@ -63,7 +63,7 @@ public class ReactPagerAdapter extends PagerAdapter {
        if (cache.containsKey(position)) {
            reactView = (ReactRootView) cache.get(position);
        } else {
-           ReactInstanceManager reactInstanceManager = NavigationManager.getSharedInsrance().getReactInstanceManager();
+           ReactInstanceManager reactInstanceManager = NavigationManager.getSharedInstance().getReactInstanceManager();
            // Every page starts with empty initial props.
            Bundle bundle = new Bundle();
            reactView = ReactRootViewFactory.createReactRootView(mModuleNames.get(position), bundle, mNavigationId,
