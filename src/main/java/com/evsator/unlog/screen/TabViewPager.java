@@ -8,11 +8,11 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * ViewPager whose pages change only from code. Swiping stays off until setPagingEnabled(true).
- * mAnimationEabled is private and always false, so page changes never animate.
+ * mAnimationEnabled is private and always false, so page changes never animate.
  */
 public class TabViewPager extends ViewPager {
-    private boolean mSwipeEabled = false;
-    private boolean mAnimationEabled = false;
+    private boolean mSwipeEnabled = false;
+    private boolean mAnimationEnabled = false;
 
     public TabViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,26 +21,26 @@ public class TabViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // With swiping off, returning false passes the touch on instead of consuming it.
-        return mSwipeEabled ? super.onTouchEvent(event) : false;
+        return mSwipeEnabled ? super.onTouchEvent(event) : false;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return mSwipeEabled ? super.onInterceptTouchEvent(event) : false;
+        return mSwipeEnabled ? super.onInterceptTouchEvent(event) : false;
     }
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        super.setCurrentItem(item, mAnimationEabled);
+        super.setCurrentItem(item, mAnimationEnabled);
     }
 
     @Override
     public void setCurrentItem(int item) {
-        super.setCurrentItem(item, mAnimationEabled);
+        super.setCurrentItem(item, mAnimationEnabled);
     }
 
 
     public void setPagingEnabled(boolean enabled) {
-        this.mSwipeEabled = enabled;
+        this.mSwipeEnabled = enabled;
     }
 }
