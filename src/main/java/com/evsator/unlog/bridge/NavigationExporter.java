@@ -175,7 +175,6 @@ public class NavigationExporter extends ReactContextBaseJavaModule {
         if (NavigationFactory.navigationStack.size() > 1) {
             final NavigationContainer navigation = NavigationFactory.getNavigationTop();
             NavigationFactory.navigationStack.remove(navigation);
-            final Screen screen = navigation.screenStack.lastElement();
             TransitionAnimator.hideModal(context, navigation, animations, new Runnable() {
                 @Override
                 public void run() {

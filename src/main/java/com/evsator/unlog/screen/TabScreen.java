@@ -50,7 +50,6 @@ public class TabScreen extends Screen {
      * custom view, as set in onReady.
      */
     private void updateIconColors(TabLayout tabLayout) {
-        Activity context = (Activity) NavigationManager.getSharedInstance().getContext();
         int count = mTabViewPager.getAdapter().getCount();
         int selectedItem = mTabViewPager.getCurrentItem();
         for (int i = 0; i < count; i++) {

@@ -21,7 +21,7 @@ public class Util {
      */
     public static int getStatusbarHeight(Context context) {
         Resources resources = context.getResources();
-        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
         int height = 0;
         // getIdentifier returns 0 when the platform has no such dimen, so the height then stays 0.
         if (resourceId > 0) {

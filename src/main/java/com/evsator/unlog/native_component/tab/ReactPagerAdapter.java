@@ -30,7 +30,7 @@ public class ReactPagerAdapter extends PagerAdapter {
      * Views are cached by position and kept after destroyItem, so revisiting a page reuses its
      * React view and keeps its state.
      */
-    private HashMap<Integer, Object> cache = new HashMap<Integer, Object>();
+    private HashMap<Integer, ReactRootView> cache = new HashMap<Integer, ReactRootView>();
 
     public ReactPagerAdapter(Context context, List<String> moduleNames, String navigationId, String screenId) {
         mContext = context;
@@ -61,7 +61,7 @@ public class ReactPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
        ReactRootView reactView;
        if (cache.containsKey(position)) {
-           reactView = (ReactRootView) cache.get(position);
+           reactView = cache.get(position);
        } else {
            ReactInstanceManager reactInstanceManager = NavigationManager.getSharedInstance().getReactInstanceManager();
            // Every page starts with empty initial props.
