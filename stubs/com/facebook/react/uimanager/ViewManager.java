@@ -8,6 +8,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.annotations.ReactProp;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
 
 public abstract class ViewManager<T extends View> {
     public abstract String getName();
@@ -16,12 +17,13 @@ public abstract class ViewManager<T extends View> {
 
     public T createView(ThemedReactContext reactContext, ReadableMap props) {
         T view = createViewInstance(reactContext);
+        HashMap<String, Object> values = props.toHashMap();
         for (Method method : getClass().getMethods()) {
             ReactProp prop = method.getAnnotation(ReactProp.class);
             if (prop == null || !props.hasKey(prop.name())) {
                 continue;
             }
-            Object value = props.toHashMap().get(prop.name());
+            Object value = values.get(prop.name());
             if (value instanceof Number && method.getParameterTypes()[1] == Integer.class) {
                 value = ((Number) value).intValue();
             }
